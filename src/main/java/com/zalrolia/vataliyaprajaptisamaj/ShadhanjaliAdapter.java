@@ -1,0 +1,54 @@
+package com.zalrolia.vataliyaprajaptisamaj;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+
+public class ShadhanjaliAdapter extends RecyclerView.Adapter<ShadhanjaliAdapter.List_Holder> {
+
+    Activity activity;
+    ArrayList<String> Array_List=new ArrayList<>();
+    InterFace.OnClickData onClickData;
+
+    public ShadhanjaliAdapter(Activity activity, ArrayList<String> Array_list,InterFace.OnClickData onClickData){
+        this.activity=activity;
+        this.Array_List=Array_list;
+        this.onClickData=onClickData;
+    }
+    @Override
+    public List_Holder onCreateViewHolder(ViewGroup parent, final int i){
+        return new List_Holder(LayoutInflater.from(activity).inflate(R.layout.shardhanjaliadapteritem, null));
+    }
+    @Override
+    public void onBindViewHolder(final List_Holder holder, int position){
+        final int postions=position;
+        Glide.with(activity).load(Array_List.get(position)).placeholder(R.drawable.loading).error(R.drawable.loading).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imgSong);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickData.OnClickData(postions);
+            }
+        });
+    }
+    @Override
+    public int getItemCount(){
+        return Array_List.size();
+    }
+
+    public class List_Holder extends RecyclerView.ViewHolder{
+        public ImageView imgSong;
+        public List_Holder(View view){
+            super(view);
+            imgSong = (ImageView) view.findViewById(R.id.imgSong);
+        }
+    }
+}
