@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalrolia.vataliyaprajaptisamaj.Samuhlagn.MyTrustyAdapter;
+
 public class ContactList extends AppCompatActivity {
    private RecyclerView contactrecycle;
     @Override
@@ -23,7 +25,7 @@ public class ContactList extends AppCompatActivity {
         LinearLayoutManager recyclemanager = new LinearLayoutManager(this);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(contactrecycle.getContext(), recyclemanager.getOrientation());
         contactrecycle.addItemDecoration(dividerItemDecoration);
-        MyContactAdapter myContactAdapter=new MyContactAdapter(ContactList.this,MainActivity.iteminfo);
+        MyTrustyAdapter myContactAdapter=new MyTrustyAdapter(ContactList.this,MainActivity.iteminfo);
         contactrecycle.setAdapter(myContactAdapter);
         contactrecycle.setLayoutManager(recyclemanager);
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Binds Trustydata entries to contact rows showing a photo, name, designation and mobile number,
  * with buttons to call and to message on WhatsApp.
  */
-class MyTrustyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class MyTrustyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<Trustydata> recipeList;
     private Context context;
     String c, type;
@@ -32,7 +32,7 @@ class MyTrustyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int NATIVE_AD = 1;
 
 
-    MyTrustyAdapter(Context context, ArrayList<Trustydata> recipeList) {
+    public MyTrustyAdapter(Context context, ArrayList<Trustydata> recipeList) {
         this.recipeList = recipeList;
         this.context = context;
     }
