@@ -94,6 +94,7 @@ public class MainActivity extends AppCompatActivity {
             }
             iteminfo.removeAll(iteminfo);
             JSONArray jsonArray = getarray(sh, APIHelper.domainbase);
+            loaded &= jsonArray != null;
             try {
                 for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -103,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
                 Log.e("TAG", "Json parsing error: " + e.getMessage());
                 return false;
             }
-            return loaded && jsonArray != null;
+            return loaded;
         }
 
         private JSONArray getarray(HttpHandler sh, String url) {
