@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -136,5 +137,9 @@ public class DashboardTest {
         ImageView image = screen.findViewById(R.id.img);
         Jobs.await(() -> Jobs.pixel(image) == Jobs.served("datao/datao_2.png"));
         assertEquals(ImageView.ScaleType.MATRIX, image.getScaleType());
+        // The zoom matrix fits the loaded image, not the placeholder, to the screen's width.
+        RectF shown = new RectF(0, 0, image.getDrawable().getIntrinsicWidth(), image.getDrawable().getIntrinsicHeight());
+        image.getImageMatrix().mapRect(shown);
+        assertEquals(image.getWidth(), shown.width(), 1);
     }
 }

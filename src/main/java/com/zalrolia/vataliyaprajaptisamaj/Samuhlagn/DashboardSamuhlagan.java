@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -92,12 +93,14 @@ public class DashboardSamuhlagan extends AppCompatActivity {
         }
 
         @Override protected String doInBackground(String... params) {
-            OkHttpClient client = new OkHttpClient(); Request request = new Request.Builder().url("http://app-server.example/vataliyasamaj/gettrustyandkamiti.php?type=trustyandsamulkamiti&token=YOUR_API_TOKEN").build(); try { Response response = client.newCall(request).execute(); ou_response = response.body().string().trim(); response.body().close(); if (ou_response != null) { JSONArray jsonArray = new JSONArray(ou_response); for (int i = 0; i < jsonArray.length(); i++) { JSONObject jsonObject = jsonArray.getJSONObject(i); String name = jsonObject.getString("name"); String designation = jsonObject.getString("designation"); String mobile = jsonObject.getString("mobile"); String type = jsonObject.getString("type"); String dp = jsonObject.getString("dp"); if (type.equalsIgnoreCase(DashboardSamuhlagan.this.type)) { trustyinfo.add(new Trustydata(name, designation, mobile, dp)); } } } } catch (IOException | JSONException e) { e.printStackTrace(); } return ou_response;
+            OkHttpClient client = new OkHttpClient(); Request request = new Request.Builder().url("http://app-server.example/vataliyasamaj/gettrustyandkamiti.php?type=trustyandsamulkamiti&token=YOUR_API_TOKEN").build(); try { Response response = client.newCall(request).execute(); ou_response = response.body().string().trim(); response.body().close(); if (ou_response != null) { JSONArray jsonArray = new JSONArray(ou_response); for (int i = 0; i < jsonArray.length(); i++) { JSONObject jsonObject = jsonArray.getJSONObject(i); String name = jsonObject.getString("name"); String designation = jsonObject.getString("designation"); String mobile = jsonObject.getString("mobile"); String type = jsonObject.getString("type"); String dp = jsonObject.getString("dp"); if (type.equalsIgnoreCase(DashboardSamuhlagan.this.type)) { trustyinfo.add(new Trustydata(name, designation, mobile, dp)); } } } } catch (IOException | JSONException e) { e.printStackTrace(); ou_response = null; } return ou_response;
         }
 
         @Override
         protected void onPostExecute(String res) {
             pDialog.dismiss();
+            if (res == null)
+                Toast.makeText(DashboardSamuhlagan.this, "No Data Available.", Toast.LENGTH_LONG).show();
             Intent intent=new Intent(DashboardSamuhlagan.this,TrustyList.class);
             startActivity(intent);
         }
@@ -245,14 +248,16 @@ public class DashboardSamuhlagan extends AppCompatActivity {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"સમુહ લગ્ન/ફોર્મ_ડાઉનલોડ");
         DownloadManager manager= (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        manager.enqueue(request);
+        final long id = manager.enqueue(request);
         final Handler handel = new Handler();
         handel.postDelayed(new Runnable() {
             @Override
             public void run() {
-
-                Toast.makeText(DashboardSamuhlagan.this, "ફોર્મ ડાઉનલોડ થઈ ગયું છે", Toast.LENGTH_SHORT).show();
-
+                // Tells of the download only if the download manager has completed it by then.
+                Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
+                if (cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL)
+                    Toast.makeText(DashboardSamuhlagan.this, "ફોર્મ ડાઉનલોડ થઈ ગયું છે", Toast.LENGTH_SHORT).show();
+                cursor.close();
             }
         }, 5000);
     }

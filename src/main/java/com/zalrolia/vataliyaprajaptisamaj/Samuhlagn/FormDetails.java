@@ -2,6 +2,7 @@ package com.zalrolia.vataliyaprajaptisamaj.Samuhlagn;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -56,14 +57,16 @@ public class FormDetails extends AppCompatActivity {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"સમુહ લગ્ન/ફોર્મ_ડાઉનલોડ");
         DownloadManager manager= (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        manager.enqueue(request);
+        final long id = manager.enqueue(request);
         final Handler handel = new Handler();
         handel.postDelayed(new Runnable() {
             @Override
             public void run() {
-
-                Toast.makeText(FormDetails.this, "ફોર્મ ડાઉનલોડ થઈ ગયું છે", Toast.LENGTH_SHORT).show();
-
+                // Tells of the download only if the download manager has completed it by then.
+                Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
+                if (cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL)
+                    Toast.makeText(FormDetails.this, "ફોર્મ ડાઉનલોડ થઈ ગયું છે", Toast.LENGTH_SHORT).show();
+                cursor.close();
             }
         }, 5000);
     }
