@@ -22,30 +22,30 @@ public class BusinesAdapter extends RecyclerView.Adapter<BusinesAdapter.List_Hol
 
         public List_Holder(View view) {
             super(view);
-            this.imgSong = (ImageView) view.findViewById(R.id.imgSong);
+            this.imgSong = view.findViewById(R.id.imgSong);
         }
     }
 
 
 
-    public BusinesAdapter(Activity activity, ArrayList<String> arrayList, InterFace.OnClickData onClickData2) {
+    public BusinesAdapter(Activity activity, ArrayList<String> arrayList, InterFace.OnClickData onClickData) {
         this.activity = activity;
         this.Array_List = arrayList;
-        this.onClickData = onClickData2;
+        this.onClickData = onClickData;
     }
 
     @Override
-    public List_Holder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public List_Holder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new List_Holder(LayoutInflater.from(this.activity).inflate(R.layout.shardhanjaliadapteritem, null));
     }
 
     @Override
-    public void onBindViewHolder(List_Holder list_Holder, final int i) {
+    public void onBindViewHolder(List_Holder list_Holder, final int position) {
 
-        Glide.with(this.activity).load(this.Array_List.get(i)).placeholder(R.drawable.loading).error(R.drawable.loading).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) list_Holder.imgSong);
+        Glide.with(this.activity).load(this.Array_List.get(position)).placeholder(R.drawable.loading).error(R.drawable.loading).diskCacheStrategy(DiskCacheStrategy.ALL).into(list_Holder.imgSong);
         list_Holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                BusinesAdapter.this.onClickData.OnClickData(i);
+                BusinesAdapter.this.onClickData.OnClickData(position);
             }
         });
     }

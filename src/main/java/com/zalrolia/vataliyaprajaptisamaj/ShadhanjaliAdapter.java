@@ -25,17 +25,16 @@ public class ShadhanjaliAdapter extends RecyclerView.Adapter<ShadhanjaliAdapter.
         this.onClickData=onClickData;
     }
     @Override
-    public List_Holder onCreateViewHolder(ViewGroup parent, final int i){
+    public List_Holder onCreateViewHolder(ViewGroup parent, int viewType){
         return new List_Holder(LayoutInflater.from(activity).inflate(R.layout.shardhanjaliadapteritem, null));
     }
     @Override
-    public void onBindViewHolder(final List_Holder holder, int position){
-        final int postions=position;
+    public void onBindViewHolder(final List_Holder holder, final int position){
         Glide.with(activity).load(Array_List.get(position)).placeholder(R.drawable.loading).error(R.drawable.loading).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imgSong);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickData.OnClickData(postions);
+                onClickData.OnClickData(position);
             }
         });
     }
@@ -48,7 +47,7 @@ public class ShadhanjaliAdapter extends RecyclerView.Adapter<ShadhanjaliAdapter.
         public ImageView imgSong;
         public List_Holder(View view){
             super(view);
-            imgSong = (ImageView) view.findViewById(R.id.imgSong);
+            imgSong = view.findViewById(R.id.imgSong);
         }
     }
 }

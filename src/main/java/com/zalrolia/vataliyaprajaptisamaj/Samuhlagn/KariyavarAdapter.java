@@ -27,17 +27,16 @@ public class KariyavarAdapter extends RecyclerView.Adapter<KariyavarAdapter.List
         this.onClickData=onClickData;
     }
     @Override
-    public List_Holder onCreateViewHolder(ViewGroup parent, final int i){
+    public List_Holder onCreateViewHolder(ViewGroup parent, int viewType){
         return new List_Holder(LayoutInflater.from(activity).inflate(R.layout.kariyavaritem, null));
     }
     @Override
-    public void onBindViewHolder(final List_Holder holder, int position){
-        final int postions=position;
+    public void onBindViewHolder(final List_Holder holder, final int position){
         Glide.with(activity).load(Array_List.get(position)).placeholder(R.drawable.loading).dontTransform().error(R.drawable.loading).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imgSong);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickData.OnClickData(postions);
+                onClickData.OnClickData(position);
             }
         });
     }
@@ -50,7 +49,7 @@ public class KariyavarAdapter extends RecyclerView.Adapter<KariyavarAdapter.List
         public ImageView imgSong;
         public List_Holder(View view){
             super(view);
-            imgSong = (ImageView) view.findViewById(R.id.imgSong);
+            imgSong = view.findViewById(R.id.imgSong);
         }
     }
 }
