@@ -25,25 +25,25 @@ import java.util.ArrayList;
  * with buttons to call and to message on WhatsApp.
  */
 public class MyTrustyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private ArrayList<Trustydata> recipeList;
+    private ArrayList<Trustydata> trustyList;
     private Context context;
     String c, type;
     public static String category = "";
     private static final int NATIVE_AD = 1;
 
 
-    public MyTrustyAdapter(Context context, ArrayList<Trustydata> recipeList) {
-        this.recipeList = recipeList;
+    public MyTrustyAdapter(Context context, ArrayList<Trustydata> trustyList) {
+        this.trustyList = trustyList;
         this.context = context;
     }
 
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup1, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        View itemView1 = LayoutInflater.from(viewGroup1.getContext()).inflate(R.layout.recylceitemcontactlist, viewGroup1, false);
-        return new MyViewHolder1(itemView1);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recylceitemcontactlist, viewGroup, false);
+        return new MyViewHolder(itemView);
 
     }
 
@@ -51,44 +51,36 @@ public class MyTrustyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        MyViewHolder1 holder1 = (MyViewHolder1) holder;
+        MyViewHolder viewHolder = (MyViewHolder) holder;
 
         // Every field of a Trustydata entry must be non-null, because each one is dereferenced
         // with toString and a null throws NullPointerException.
-        String dp = recipeList.get(position).getDp();
-        ImageView aa = holder1.aa;
+        String dp = trustyList.get(position).getDp();
         Glide.with(context)
                 .load(dp.toString())
                 .placeholder(R.drawable.loading)
                 .error(R.drawable.loading)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(aa);
+                .into(viewHolder.photo);
 
-        TextView txtCategory = holder1.txtCategory;
-        String name = recipeList.get(position).getName().toString();
+        String name = trustyList.get(position).getName().toString();
 
-        RelativeLayout callme = holder1.callme;
-        RelativeLayout msgme = holder1.msgme;
+        viewHolder.txtName.setText(name);
 
+        String designation = trustyList.get(position).getDesignation().toString();
+        viewHolder.txtdesigna.setText(designation);
 
-        txtCategory.setText(name);
+        String mob = trustyList.get(position).getMobile().toString();
+        viewHolder.mobilenumber.setText(mob);
 
-        String designation = recipeList.get(position).getDesignation().toString();
-        holder1.txtdesigna.setText(designation);
-
-        String mob = recipeList.get(position).getMobile().toString();
-        // The click listeners below capture this number.
-        String finalMob = mob;
-        holder1.mobilenumber.setText(mob);
-
-        msgme.setOnClickListener(new View.OnClickListener() {
+        viewHolder.msgme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // startActivity throws when no app can open the link. The exception is caught
                 // here, so the tap then does nothing.
                 try {
-                    String url = "http://api.whatsapp.com/send?phone=" + finalMob + "&text=" + "હું તમારો સંપર્ક કરવા માંગુ છું";
+                    String url = "http://api.whatsapp.com/send?phone=" + mob + "&text=" + "હું તમારો સંપર્ક કરવા માંગુ છું";
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
                     context.startActivity(i);
@@ -99,13 +91,13 @@ public class MyTrustyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         });
 
-        callme.setOnClickListener(new View.OnClickListener() {
+        viewHolder.callme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ACTION_DIAL only fills in the dialer and places no call. Unlike the message
                 // button, it is not wrapped in try/catch.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + finalMob));
+                intent.setData(Uri.parse("tel:" + mob));
                 context.startActivity(intent);
             }
         });
@@ -113,7 +105,7 @@ public class MyTrustyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
     @Override
     public int getItemCount() {
-        return recipeList.size();
+        return trustyList.size();
     }
 
     @Override
@@ -123,25 +115,25 @@ public class MyTrustyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     }
 
-    private static class MyViewHolder1 extends RecyclerView.ViewHolder  {
+    private static class MyViewHolder extends RecyclerView.ViewHolder  {
 
-        TextView txtCategory, txtdesigna, mobilenumber;
+        TextView txtName, txtdesigna, mobilenumber;
         CardView cardCategory;
-        ImageView aa;
+        ImageView photo;
         RelativeLayout msgme, callme;
 
         /**
          * Looks up the child views once per holder so that binding does not repeat findViewById.
          */
-        MyViewHolder1(View itemView1) {
-            super(itemView1);
-            txtCategory = itemView1.findViewById(R.id.txtCategory);
-            txtdesigna = itemView1.findViewById(R.id.txtdesigna);
-            mobilenumber = itemView1.findViewById(R.id.mobilenumber);
-            cardCategory = itemView1.findViewById(R.id.cardCategory);
-            aa = itemView1.findViewById(R.id.aa);
-            msgme = itemView1.findViewById(R.id.sendmsg);
-            callme = itemView1.findViewById(R.id.callme);
+        MyViewHolder(View itemView) {
+            super(itemView);
+            txtName = itemView.findViewById(R.id.txtCategory);
+            txtdesigna = itemView.findViewById(R.id.txtdesigna);
+            mobilenumber = itemView.findViewById(R.id.mobilenumber);
+            cardCategory = itemView.findViewById(R.id.cardCategory);
+            photo = itemView.findViewById(R.id.aa);
+            msgme = itemView.findViewById(R.id.sendmsg);
+            callme = itemView.findViewById(R.id.callme);
 
         }
     }
