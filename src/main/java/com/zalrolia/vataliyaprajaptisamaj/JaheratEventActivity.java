@@ -45,8 +45,8 @@ public class JaheratEventActivity extends AppCompatActivity implements InterFace
 
         recycleshrdhanjali=findViewById(R.id.recycleshrdhanjali);
         LinearLayoutManager shradhanjali = new LinearLayoutManager(this);
-        DividerItemDecoration shradhanjali5 = new DividerItemDecoration(recycleshrdhanjali.getContext(), shradhanjali.getOrientation());
-        recycleshrdhanjali.addItemDecoration(shradhanjali5);
+        DividerItemDecoration dividershradhanjali = new DividerItemDecoration(recycleshrdhanjali.getContext(), shradhanjali.getOrientation());
+        recycleshrdhanjali.addItemDecoration(dividershradhanjali);
         ShadhanjaliAdapter adaptershradhanjali=new ShadhanjaliAdapter(JaheratEventActivity.this,MainActivity.jaheratshardhanjalilist,this);
         recycleshrdhanjali.setAdapter(adaptershradhanjali);
         recycleshrdhanjali.setLayoutManager(shradhanjali);
@@ -89,8 +89,8 @@ public class JaheratEventActivity extends AppCompatActivity implements InterFace
             }
         });
 
-        RelativeLayout Avsan=findViewById(R.id.avsannodh);
-        Avsan.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout avsannodh=findViewById(R.id.avsannodh);
+        avsannodh.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -107,8 +107,8 @@ public class JaheratEventActivity extends AppCompatActivity implements InterFace
             }
         });
 
-        RelativeLayout shardhsnjali=findViewById(R.id.shadhanjalirelative);
-        shardhsnjali.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout shardhanjalirelative=findViewById(R.id.shadhanjalirelative);
+        shardhanjalirelative.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -126,8 +126,8 @@ public class JaheratEventActivity extends AppCompatActivity implements InterFace
         });
 
 
-        RelativeLayout buisness=findViewById(R.id.businesrelative);
-        buisness.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout businessrelative=findViewById(R.id.businesrelative);
+        businessrelative.setOnClickListener(new View.OnClickListener() {
 
 
             @Override

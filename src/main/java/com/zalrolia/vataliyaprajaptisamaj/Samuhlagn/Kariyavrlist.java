@@ -24,7 +24,7 @@ import java.util.Collections;
  */
 public class Kariyavrlist extends AppCompatActivity implements InterFace.OnClickData {
 
-    RecyclerView recycleshrdhanjali;
+    RecyclerView recyclelist;
     TextView head;
 
     // Selects which list is shown: 0 kariyavar, 1 varghodiya, 2 datao, 3 samajik
@@ -42,13 +42,13 @@ public class Kariyavrlist extends AppCompatActivity implements InterFace.OnClick
 
 
 
-        recycleshrdhanjali = findViewById(R.id.recycleshrdhanjali);
+        recyclelist = findViewById(R.id.recycleshrdhanjali);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(this,
                         layoutManager.getOrientation());
-        recycleshrdhanjali.addItemDecoration(dividerItemDecoration);
+        recyclelist.addItemDecoration(dividerItemDecoration);
 
         head = findViewById(R.id.head);
 
@@ -58,8 +58,8 @@ public class Kariyavrlist extends AppCompatActivity implements InterFace.OnClick
             // new order. OnClickData depends on this same order for its positions.
             Collections.sort(DashboardSamuhlagan.kariyavarlist);
             KariyavarAdapter kariyavarAdapter = new KariyavarAdapter(this, DashboardSamuhlagan.kariyavarlist,this);
-            recycleshrdhanjali.setAdapter(kariyavarAdapter);
-            recycleshrdhanjali.setLayoutManager(layoutManager);
+            recyclelist.setAdapter(kariyavarAdapter);
+            recyclelist.setLayoutManager(layoutManager);
 
             head.setText("કરિયાવર ની યાદી");
         }
@@ -67,8 +67,8 @@ public class Kariyavrlist extends AppCompatActivity implements InterFace.OnClick
 
             Collections.sort(DashboardSamuhlagan.varghodiyalist);
             KariyavarAdapter kariyavarAdapter = new KariyavarAdapter(this, DashboardSamuhlagan.varghodiyalist,this);
-            recycleshrdhanjali.setAdapter(kariyavarAdapter);
-            recycleshrdhanjali.setLayoutManager(layoutManager);
+            recyclelist.setAdapter(kariyavarAdapter);
+            recyclelist.setLayoutManager(layoutManager);
 
             head.setText("વરઘોડિયા ની યાદી");
         }
@@ -76,8 +76,8 @@ public class Kariyavrlist extends AppCompatActivity implements InterFace.OnClick
 
             Collections.sort(DashboardSamuhlagan.dataolist);
             KariyavarAdapter kariyavarAdapter = new KariyavarAdapter(this, DashboardSamuhlagan.dataolist,this);
-            recycleshrdhanjali.setAdapter(kariyavarAdapter);
-            recycleshrdhanjali.setLayoutManager(layoutManager);
+            recyclelist.setAdapter(kariyavarAdapter);
+            recyclelist.setLayoutManager(layoutManager);
 
             head.setText("દાતાશ્રીઓ ની યાદી");
         }
@@ -85,8 +85,8 @@ public class Kariyavrlist extends AppCompatActivity implements InterFace.OnClick
 
             Collections.sort(MainActivity.samajiklist);
             KariyavarAdapter kariyavarAdapter = new KariyavarAdapter(this, MainActivity.samajiklist,this);
-            recycleshrdhanjali.setAdapter(kariyavarAdapter);
-            recycleshrdhanjali.setLayoutManager(layoutManager);
+            recyclelist.setAdapter(kariyavarAdapter);
+            recyclelist.setLayoutManager(layoutManager);
 
             head.setText("સામાજિક પ્રવૃતિઓ");
         }
@@ -98,8 +98,8 @@ public class Kariyavrlist extends AppCompatActivity implements InterFace.OnClick
      * Plays the press animation on the tapped view, then goes back.
      */
     public void backs(View view) {
-        Animation squeeze1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-        view.startAnimation(squeeze1);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
+        view.startAnimation(animation);
         super.onBackPressed();
     }
 

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrolia.vataliyaprajaptisamaj.R;
 
-import java.util.ArrayList;
-
 /**
  * Lists trustee contacts from DashboardSamuhlagan.trustyinfo.
  */
@@ -34,9 +32,8 @@ public class TrustyList extends AppCompatActivity {
 
         // The adapter gets the shared list itself, not a copy. Later changes show up only when
         // rows are rebound, because nothing notifies the adapter.
-        ArrayList<Trustydata> trustydata = DashboardSamuhlagan.trustyinfo;
-        MyTrustyAdapter   gridAdapter = new MyTrustyAdapter (this, trustydata);
-        contactrecycle.setAdapter(gridAdapter);
+        MyTrustyAdapter adapter = new MyTrustyAdapter(this, DashboardSamuhlagan.trustyinfo);
+        contactrecycle.setAdapter(adapter);
         contactrecycle.setLayoutManager(layoutManager);
         }
 
@@ -44,8 +41,8 @@ public class TrustyList extends AppCompatActivity {
      * Plays the press animation on the tapped view, then goes back.
      */
     public void backs(View view) {
-        Animation squeeze1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-        view.startAnimation(squeeze1);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
+        view.startAnimation(animation);
         super.onBackPressed();
     }
 }
