@@ -34,7 +34,7 @@ public class ContactUs extends AppCompatActivity {
     }
 
     public void rate(View view) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.zalrolia.vataliyaprajaptisamaj")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID)));
 
     }
 

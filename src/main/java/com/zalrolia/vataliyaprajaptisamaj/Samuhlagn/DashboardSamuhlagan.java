@@ -249,8 +249,8 @@ public class DashboardSamuhlagan extends AppCompatActivity {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"સમુહ લગ્ન/ફોર્મ_ડાઉનલોડ");
         DownloadManager manager= (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         final long id = manager.enqueue(request);
-        final Handler handel = new Handler();
-        handel.postDelayed(new Runnable() {
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Tells of the download only if the download manager has completed it by then.
